@@ -151,4 +151,13 @@ public class Kmp {
 			char[]t = maLigne.toCharArray();
 			return TrouverMot(ft,co,t);
 		}
+
+	// Lance la recherche du motif : MOTIF FICHIER
+	public static void main(String[] args) {
+		if(args.length < 2) {
+			System.out.println("Usage : java -cp target/classes KMP.Kmp MOTIF FICHIER");
+			return;
+		}
+		LancementKMP(args[0], args[1]);
+	}
 }

@@ -96,6 +96,7 @@ public class Lancement {
 		try{
 
       // 2. On récupére l'arbre associé à la RegEx
+			RegEx.regEx = regEx;
 			r = RegEx.parse();
 
       // 3. On créer l'automate à partir de cette arbre 
@@ -117,6 +118,26 @@ public class Lancement {
    */
 	public Automate_2 getAutomate() {
 		return auto;
+	}
+
+	/**
+	 * @brief Lance la recherche : affiche les lignes du fichier qui contiennent un mot accepté par la regex
+	 * @param args REGEX FICHIER
+	 */
+	public static void main(String[] args) {
+		if (args.length < 2) {
+			System.out.println("Usage : java -cp target/classes MAIN.Lancement REGEX FICHIER");
+			return;
+		}
+		Lancement lancement = new Lancement(args[0], args[1]);
+		lancement.init();
+		if (lancement.getAutomate() == null) {
+			System.out.println("Expression régulière illisible : " + args[0]);
+			return;
+		}
+		for (String ligne : lancement.verification().keySet()) {
+			System.out.println(ligne);
+		}
 	}
 
 
