@@ -126,7 +126,9 @@ public class Automate_2 {
         {            
             if (etat.getFinal()== true)
             {
-                etat.setFinal(false);
+                // A former left final state stays final only when the right part accepts the
+                // empty word (its start is final, as etoile() makes it).
+                etat.setFinal(s0.getFinal());
                 // Each former left final state gets an epsilon to the right start.
                 // removeEpsilonFromConcat then splices that start away.
                 etat.addTransition(EPSILON_Gauche, s0); 
@@ -537,9 +539,10 @@ public class Automate_2 {
     			   {
     				   if(newEnsemble.containsKey(t.getId()))
     				   {
-    					   // A state reached from two members is added twice, which repeats its
-    					   // digits in the label.
-    					   newEnsemble.get(t.getId()).add(t.getState());
+    					   // A state reached from two members is added once only, so its digits
+    					   // do not repeat in the label.
+    					   if(!newEnsemble.get(t.getId()).contains(t.getState()))
+    						   newEnsemble.get(t.getId()).add(t.getState());
     				   }
     				   else
     				   {

@@ -1,5 +1,7 @@
 package Automate;
 
+import Regex.RegEx;
+
 import java.util.ArrayList;
 
 /**
@@ -194,8 +196,8 @@ public class State {
 		
 			
 			// Targets are deduplicated by id through State.equals, so each next state is listed
-			// once.
-			if(t.getId() == p && !maListe.contains(t.getState()))
+			// once. A DOT transition takes any character.
+			if((t.getId() == p || t.getId() == RegEx.DOT) && !maListe.contains(t.getState()))
 			{
 				maListe.add(t.getState());
 			}
