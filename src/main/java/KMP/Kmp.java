@@ -28,9 +28,9 @@ public class Kmp {
 				positionLigne++;
 			}
 			else if(CarryOver[positionMot] == -1) {
-				// An entry of -1 marks a pattern character equal to the first one. The line
-				// character already differs from it, so no match can start here and the search
-				// moves on.
+				// An entry of -1 marks a pattern character equal to the first one with an empty
+				// border before it. The line character already differs from it, so no match can
+				// start here and the search moves on.
 				positionLigne++;
 				positionMot = 0;
 			}
@@ -88,27 +88,22 @@ public class Kmp {
 
 			String prefix = "";
 
-			if(premier != monFacteur[i]) { // Si le caractère est != de la première valeur
-				// Entries are tried shortest first, so a later entry that passes a test overwrites
-				// the value set by an earlier one.
-				for(String str : monEnsemble) {
-					String suffix = "";
-					for(int j = i - str.length(); j < i; j++) {
-						suffix = suffix + monFacteur[j];
-					}
+			// CarryOver[i] reçoit la longueur de la plus longue bordure de monFacteur[0..i-1]
+			// (le plus long préfixe propre qui en est aussi un suffixe).
+			// Entries are tried shortest first, so a later entry that passes a test overwrites
+			// the value set by an earlier one.
+			for(String str : monEnsemble) {
+				String suffix = "";
+				for(int j = i - str.length(); j < i; j++) {
+					suffix = suffix + monFacteur[j];
+				}
 
-					String monMot = prefix + monFacteur[i];
-					if(monEnsemble.contains(suffix)) {
-						CarryOver[i] = str.length();
-					}
-					else if(monEnsemble.contains(monMot)) {
-						CarryOver[i] = 0;
-					}
-
-
+				if(monEnsemble.contains(suffix)) {
+					CarryOver[i] = str.length();
 				}
 			}
-			else {
+			// -1 seulement si le caractère est égal au premier et que la bordure est vide
+			if(premier == monFacteur[i] && CarryOver[i] == 0) {
 				CarryOver[i] = -1;
 			}
 

@@ -23,4 +23,18 @@ class KmpTest {
 		String sortie = Sortie.capture(() -> Kmp.main(new String[] {"Sargon", fichier.toString()}));
 		assertEquals(List.of("King Sargon of Akkad", "Sargon built walls"), sortie.lines().toList());
 	}
+
+	@Test
+	void correspondancePartielleReprendSurLaBordure() {
+		assertEquals(3, Kmp.LcKmp("abaa", "bababaab"));
+		assertEquals(2, Kmp.LcKmp("tattoo", "tatattoo"));
+		assertEquals(2, Kmp.LcKmp("abaab", "ababaab"));
+		assertEquals(List.of(0, 2), Kmp.generationListeIndexes("ab", "abab"));
+	}
+
+	@Test
+	void motifEnFinDeLigneOuAbsent() {
+		assertEquals(1, Kmp.LcKmp("abaa", "xabaa"));
+		assertEquals(-2, Kmp.LcKmp("abaa", "abab"));
+	}
 }
