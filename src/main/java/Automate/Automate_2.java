@@ -21,6 +21,10 @@ public class Automate_2 {
      * never reuse an id. State.equals compares ids only, so merged state lists depend on this.
      */
     private static int CPTSTATE = 0;
+    /**
+     * Le numéro donné par getEtiquette à chaque liste d'identifiants déjà rencontrée.
+     */
+    private static Map<String, Integer> ETIQUETTES = new HashMap<>();
     RegExTree tree;
     /**
      * Both epsilon constants are -1, so the two names mark the same label, and toString prints it
@@ -163,7 +167,9 @@ public class Automate_2 {
          
          auto.initialState = s0;
          autoGauche.initialState.setInit(false);
-         autoDroite.initialState.setFinal(false);
+         autoDroite.initialState.setInit(false);
+         // Le nouveau départ accepte le mot vide si l'une des branches l'accepte.
+         s0.setFinal(autoGauche.initialState.getFinal() || autoDroite.initialState.getFinal());
          
          
          // The right start is linked first, so removeEpsilonAltern copies its transitions before
@@ -381,9 +387,9 @@ public class Automate_2 {
     	  }
     	  
     	  State newInitial = new State(CPTSTATE++,true,true);
-    	  // The new start holds the same list object as the old start, not a copy. Later changes
-    	  // to either list show in both.
-    	  newInitial.setTransitions(initial.getTransition());
+    	  // The new start gets a copy of the old start's list, so transitions added later to one
+    	  // (as concat does to final states) do not reach the other.
+    	  newInitial.setTransitions(new ArrayList<>(initial.getTransition()));
     	  auto.initialState.setInit(false);
     	  auto.initialState = newInitial;
     	  auto.maListeStates.add(newInitial);
@@ -424,12 +430,12 @@ public class Automate_2 {
     	   
     	   for(State s: ensemble)
     	   {
-    		  // Concatenates the decimal ids in list order. For example, states 3 and 12 give
-    		  // "312", which becomes 312, while 12 then 3 gives 123. An empty list, or a result
-    		  // above Integer.MAX_VALUE, makes parseInt throw NumberFormatException.
-    		  maChaine.append(s.getId());
+    		  // Joins the decimal ids in list order with a separator, so states 1 and 23 ("1,23,")
+    		  // and states 12 and 3 ("12,3,") stay apart.
+    		  maChaine.append(s.getId()).append(',');
     	   }
-    	   return Integer.parseInt(maChaine.toString());
+    	   // Each distinct list gets its own number, however many states it holds.
+    	   return ETIQUETTES.computeIfAbsent(maChaine.toString(), k -> ETIQUETTES.size());
        }
        
        
@@ -647,7 +653,7 @@ public class Automate_2 {
    						 * Pour chaque transition dans l'ensemble des états, on recherche les états Destinataires
    						 * et Sources.
    						 * */
-   						if(etat.getId() == maTransition && !etatDistinataire.contains(eps.getState()))
+   						if(eps.getId() == maTransition && !etatDistinataire.contains(eps.getState()))
    						{
    							
    						etatDistinataire.add(eps.getState());
@@ -807,7 +813,7 @@ public class Automate_2 {
    	 	    	    			}
    	 	    	    		}
    	 	    	    		
-   	 	    	    		if(t.getState().getId() != etiquette)
+   	 	    	    		if(!newEtat.getTransition().contains(new Transition(t.getId(), etatTransition)))
    	 	    	    		{
    	 	    	    			newEtat.addTransition(t.getId(), etatTransition);
    	 	    	    		}
@@ -823,9 +829,14 @@ public class Automate_2 {
    	    }
    	    
    	    auto.maListeStates=arrayState;
-   	    // arrayState follows partition order, so the start here comes from the first non-empty
-   	    // block.
-   	    auto.initialState = arrayState.get(0);
+   	    // The start is the state made from the block holding the original start.
+   	    for(State s : arrayState)
+   	    {
+   	    	if(s.getInit())
+   	    	{
+   	    		auto.initialState = s;
+   	    	}
+   	    }
    	    
    	    return auto;  
          
@@ -867,10 +878,9 @@ public class Automate_2 {
     		// Only the first matching next state is followed.
     		clone =this.maListeStates.get(this.maListeStates.indexOf(lettreUne)).getProchainStats(ent).get(0);    		
     		
-    		if(clone.getFinal() ==true)
+    		if(clone.getFinal() ==true && mot.length() == 0)
     		{
-    			// The result is decided on reaching a final state, before any remaining characters
-    			// are read.
+    			// The word is accepted only when all of it has been read and a final state reached.
     			return true;
     		}
     		lettreUne=clone;

@@ -66,7 +66,7 @@ public class Transition {
      * Cette méthode renvoie une représentation textuelle de la transition.
      * @return une chaine de caractère comprenant l'identifiant de la transition ainsi que son état cible. 
      */
-    public String toStrng()
+    public String toString()
     {
         return "Transition :: [ id :" + this.id + " state : " + this.state + "]";
 

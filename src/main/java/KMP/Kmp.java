@@ -131,6 +131,7 @@ public class Kmp {
 					System.out.println(maLigne);
 				}
 			}
+			sc.close();
 
 		}
 		catch(Exception e) {

@@ -47,9 +47,8 @@ public class Lancement {
 			// lines are stored as separate entries.
 			return 1;
 		});
-		try {
-			// 1.On ouvre le Fichier donné par l'utilisateur
-			Scanner scanner = new Scanner(new File(fichier));   // ouverture du fichier
+		// 1.On ouvre le Fichier donné par l'utilisateur
+		try (Scanner scanner = new Scanner(new File(fichier))) {   // ouverture du fichier, fermé à la sortie du try
 			while(scanner.hasNextLine()) {
 				String ligne = scanner.nextLine();
 				// Adjacent separators give empty strings, which are skipped below.
@@ -72,7 +71,6 @@ public class Lancement {
 
 
 			}
-			scanner.close();
 			return maMap;
 		}
 		catch(FileNotFoundException e) {
@@ -92,7 +90,7 @@ public class Lancement {
 		RegExTree r = null;
 
 		// auto is assigned only in the last step, so any exception leaves it unchanged, which is
-		// null on a new object.
+		// null on a new object. The error is then printed.
 		try{
 
       // 2. On récupére l'arbre associé à la RegEx
@@ -109,6 +107,7 @@ public class Lancement {
 			auto = def.DeterminisationAutomate(def);
 		}
 		catch(Exception e) {
+			System.out.println("Expression régulière illisible : " + regEx + " (" + e.getMessage() + ")");
 		}
 	}
 
@@ -132,7 +131,6 @@ public class Lancement {
 		Lancement lancement = new Lancement(args[0], args[1]);
 		lancement.init();
 		if (lancement.getAutomate() == null) {
-			System.out.println("Expression régulière illisible : " + args[0]);
 			return;
 		}
 		for (String ligne : lancement.verification().keySet()) {

@@ -58,6 +58,7 @@ public class TestEgrep {
    while ((maLigne = reader.readLine()) != null) {
     maChaine.append(maLigne + "\n");
    }
+   reader.close();
    int value = process.waitFor();
    // egrep exits with status 1 when no line matches, so output is printed only when something
    // matched.

@@ -33,6 +33,36 @@ class Automate_2Test {
 	}
 
 	@Test
+	void leMotEntierDoitEtreLu() {
+		assertFalse(automate("S(a|g|r)*on").motAccepte("Sargonide"));
+	}
+
+	@Test
+	void alternativeDontUneBrancheAccepteLeMotVide() {
+		assertTrue(automate("(a|b*)c").motAccepte("c"));
+	}
+
+	@Test
+	void etoileDansUneEtoileSuivieDUneLettre() {
+		Automate_2 automate = automate("((a|b)*c)*d");
+		assertTrue(automate.motAccepte("abcd"));
+		assertFalse(automate.motAccepte("ad"));
+	}
+
+	@Test
+	void ensembleDeSixEtats() {
+		assertTrue(automate("ab|ac|ad|ae|af|ag").motAccepte("ag"));
+	}
+
+	@Test
+	void minimisationPartDeLEtatInitial() {
+		Automate_2 automate = automate("ab*");
+		automate = automate.MinimisationAutomateVersion2(automate);
+		assertTrue(automate.motAccepte("abb"));
+		assertFalse(automate.motAccepte("b"));
+	}
+
+	@Test
 	void lePointPrendToutCaractere() {
 		Automate_2 automate = automate("S.rgon");
 		assertTrue(automate.motAccepte("Sargon"));

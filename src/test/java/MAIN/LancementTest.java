@@ -1,6 +1,7 @@
 package MAIN;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Test.Sortie;
@@ -38,7 +39,10 @@ class LancementTest {
 		assertTrue(sortie.contains("absent.txt"));
 		assertTrue(resultat.get(0).isEmpty());
 
-		// Regex illisible : une seule ligne, pas d'automate
+		// Regex illisible : init() le dit, pas d'automate, et main n'affiche que cette ligne
+		Lancement illisible = new Lancement("(ab", null);
+		assertTrue(Sortie.capture(illisible::init).contains("(ab"));
+		assertNull(illisible.getAutomate());
 		sortie = Sortie.capture(() -> Lancement.main(new String[] {"(ab", dossier.resolve("absent.txt").toString()}));
 		assertEquals(1, sortie.lines().count());
 		assertTrue(sortie.contains("(ab"));
