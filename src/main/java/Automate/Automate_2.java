@@ -1,5 +1,6 @@
 package Automate;
 
+import Regex.RegEx;
 import Regex.RegExTree;
 
 import java.util.ArrayList;
@@ -84,18 +85,18 @@ public class Automate_2 {
      {
     	 // Dispatches on the root value. Any root other than the three listed is treated as a
     	 // single-label leaf.
-    	 if(tree.getRoot() == 12602535)
+    	 if(tree.getRoot() == RegEx.CONCAT)
     	 {
 
     		 return concat(tree);
     	 }
     	 
-    	 else if(tree.getRoot() == 10583636)
+    	 else if(tree.getRoot() == RegEx.ALTERN)
     	 {
     		 return altern(tree);
     	 }
     	 
-    	 else if(tree.getRoot() == 15139102)
+    	 else if(tree.getRoot() == RegEx.ETOILE)
     	 {
     		 return etoile(tree);
     	 }

@@ -32,10 +32,10 @@ public class RegExTree {
 	}
 
 	private String rootToString() {  // représentation textuelle de la racine
-		if(root == 12602535) return ".";
-		if(root == 15139102) return "*";
-		if(root == 10583636) return "|";
-		if(root ==3335) return ".";
+		if(root == RegEx.CONCAT) return ".";
+		if(root == RegEx.ETOILE) return "*";
+		if(root == RegEx.ALTERN) return "|";
+		if(root == RegEx.DOT) return ".";
 		// Any code not listed above is printed as the character with that value. Two different
 		// codes both print as ".".
 		return Character.toString((char)root);
