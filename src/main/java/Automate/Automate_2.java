@@ -117,8 +117,8 @@ public class Automate_2 {
     	 
          // Only the first two subtrees are used. Fewer than two makes get throw
          // IndexOutOfBoundsException.
-         RegExTree treeGauche = (RegExTree) tree.getSubTrees().get(0) ;
-         RegExTree treeDroite = (RegExTree) tree.getSubTrees().get(1);   
+         RegExTree treeGauche = tree.getSubTrees().get(0) ;
+         RegExTree treeDroite = tree.getSubTrees().get(1);   
          // The left automaton is built first, so its states take the lower ids from CPTSTATE.
          Automate_2 autoGauche = creationAutomate(treeGauche);
          Automate_2 autoDroite = creationAutomate(treeDroite);
@@ -154,8 +154,8 @@ public class Automate_2 {
      public Automate_2 altern(RegExTree tree)
      {
  
-    	 RegExTree treeGauche = (RegExTree) tree.getSubTrees().get(0) ;
-         RegExTree treeDroite =    (RegExTree) tree.getSubTrees().get(1);
+    	 RegExTree treeGauche = tree.getSubTrees().get(0) ;
+         RegExTree treeDroite =    tree.getSubTrees().get(1);
          Automate_2 autoGauche = creationAutomate(treeGauche);
          Automate_2 autoDroite = creationAutomate(treeDroite);
          
@@ -193,7 +193,7 @@ public class Automate_2 {
       */
      public Automate_2 etoile(RegExTree tree)
      {
-    	 RegExTree treeGauche = (RegExTree) tree.getSubTrees().get(0);
+    	 RegExTree treeGauche = tree.getSubTrees().get(0);
     	 Automate_2 auto = creationAutomate(treeGauche);
          State s0 = auto.initialState;
     	 
@@ -332,7 +332,7 @@ public class Automate_2 {
      	
      	   auto.maListeStates.removeAll(stateDebut);
      	   // This replaces the epsilon list of the new start outright.
-     	   auto.initialState.setTransitions(stockTransition);;
+     	   auto.initialState.setTransitions(stockTransition);
      	 
      	   return auto;
        }
