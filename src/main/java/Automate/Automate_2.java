@@ -514,9 +514,6 @@ public class Automate_2 {
     	   // A clone is stored so the worklist does not share the list holding the start state.
     	   evalTransition.add((ArrayList<State>) stateInituax.clone());
     	   
-    	   ArrayList<ArrayList<State>> stateSet = new ArrayList<ArrayList<State>>();
-    	   stateSet.add((ArrayList<State>) stateInituax.clone());
-    	   
     	   ArrayList<State> newState = new ArrayList<State>();
     	   
     	   ArrayList<State> ensState ;
