@@ -520,8 +520,8 @@ public class Automate_2 {
     	   State newEtat;
     	   while(evalTransition.size() >0)
     	   {
-    		  // The worklist is FIFO, so the start set's state is created first. Line 498 relies
-    		  // on that.
+    		  // The worklist is FIFO, so the start set's state is created first. The end of the
+    		  // method relies on that, where newState.get(0) becomes the start.
     		  ensState= evalTransition.remove(0);
     		   
     		  newEtat = new State(getEtiquette(ensState), verifStateInitial(ensState), verifStateFinaux(ensState));
@@ -567,7 +567,7 @@ public class Automate_2 {
     				   m = newState.get(newState.indexOf(m));
     			   }
 
-    			   // The map's list itself goes on the worklist. Clearing the map at line 494
+    			   // The map's list itself goes on the worklist. Clearing the map after this loop
     			   // drops only its references, not the queued lists.
     			   evalTransition.add(stateLegal.getValue());  
     			   // Epsilon (-1) is handled here like any other label.
@@ -613,7 +613,7 @@ public class Automate_2 {
    	    }
    	    
    	    // The starting partition is final states, then the rest. Either block may be empty, which
-   	    // is why line 647 checks for that.
+   	    // is why the blocks are checked with isEmpty when the states are built.
    	    maListeEnsemble.add(etatFinaux);
    	    maListeEnsemble.add(autresEtat);
    	  
