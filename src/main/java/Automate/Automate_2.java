@@ -855,10 +855,10 @@ public class Automate_2 {
        {
     	   
     	  
-    	   State lettreUne = this.initialState;
+    	   State etatCourant = this.initialState;
     	   
     	   Integer ent;
-    	   State clone ;
+    	   State etatSuivant ;
     	   int index = 0;
     	   
     	   do
@@ -868,20 +868,20 @@ public class Automate_2 {
     		ent= (int) mot.charAt(index);
     		mot= mot.substring(index+1);
     		
-    		if(this.maListeStates.get(this.maListeStates.indexOf(lettreUne)).getProchainStats(ent).size()<1)
+    		if(this.maListeStates.get(this.maListeStates.indexOf(etatCourant)).getProchainStates(ent).size()<1)
     		{
     			return false;
     		}
     		
     		// Only the first matching next state is followed.
-    		clone =this.maListeStates.get(this.maListeStates.indexOf(lettreUne)).getProchainStats(ent).get(0);    		
+    		etatSuivant =this.maListeStates.get(this.maListeStates.indexOf(etatCourant)).getProchainStates(ent).get(0);    		
     		
-    		if(clone.getFinal() ==true && mot.length() == 0)
+    		if(etatSuivant.getFinal() ==true && mot.length() == 0)
     		{
     			// The word is accepted only when all of it has been read and a final state reached.
     			return true;
     		}
-    		lettreUne=clone;
+    		etatCourant=etatSuivant;
     		
     	   }while(mot.length()>0);
     	   

@@ -188,7 +188,7 @@ public class State {
 	 * @param l'id de l'état à vérifier.
 	 * @return le tableau contenant tout les états suivant.
 	 */
-	public ArrayList<State> getProchainStats(int p)
+	public ArrayList<State> getProchainStates(int p)
 	{
 		ArrayList<State> maListe = new ArrayList<>();
 		for( Transition t : this.maListeTransitions)
