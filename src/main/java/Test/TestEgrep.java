@@ -20,9 +20,9 @@ public class TestEgrep {
 	private static final String FILE_TEST = "./Fichier/test2.txt";
 
 	public static final String ANSI_RESET = "\u001B[0m";
-    public static final String ANSI = "\u001B[34m";
+    public static final String ANSI_BLUE = "\u001B[34m";
 
-	private static final String[] REGEX_wo = {
+	private static final String[] REGEX = {
 		"S(a|g|r)*on",
 		"EB(o*)k",
 		"(E|e)g(y|i)(p|t)*ian",
@@ -79,7 +79,7 @@ public class TestEgrep {
             // is printed, and nothing is written.
             Writer writer = new BufferedWriter(new OutputStreamWriter( new	FileOutputStream("Resultats/tempsGenerationAutomate.txt"),"UTF-8"));
 
-        	for (String str : REGEX_wo) {
+        	for (String str : REGEX) {
 
 			String sv = "";	
         	long avantLancement = System.nanoTime();
@@ -92,7 +92,7 @@ public class TestEgrep {
 			long temps = apresLancement - avantLancement;
             // Nanoseconds divided by 1000 give microseconds, for example 2500000 becomes 2500.
             sv += "  " + str + "  " + temps/1000 + "\n";   // transformation en microsecondes
-            System.out.println(ANSI +sv + ANSI_RESET);
+            System.out.println(ANSI_BLUE +sv + ANSI_RESET);
             writer.write(sv);
 
         	}
@@ -119,7 +119,7 @@ public class TestEgrep {
 				// includes reading the file and printing matching lines.
 				long temps = apresLancement - avantLancement; // en nanosecondes
             sv += "  " + str + "  " + temps  + "\n";
-            System.out.println(ANSI +sv + ANSI_RESET);
+            System.out.println(ANSI_BLUE +sv + ANSI_RESET);
             writer.write(sv);
 
       		}
@@ -148,7 +148,7 @@ public class TestEgrep {
 
 				long temps = apresLancement - avantLancement;
 	            sv += "  " + str + "  " + temps  + "\n";
-	            System.out.println(ANSI +sv + ANSI_RESET);
+	            System.out.println(ANSI_BLUE +sv + ANSI_RESET);
 	            writer.write(sv);
 
         	}
@@ -174,7 +174,7 @@ public class TestEgrep {
 
 				long temps = apresLancement - avantLancement;
 	            sv += "  " + str + "  " + temps  + "\n";
-	            System.out.println(ANSI +sv + ANSI_RESET);
+	            System.out.println(ANSI_BLUE +sv + ANSI_RESET);
 	            writer.write(sv);
 
         	}
@@ -191,7 +191,7 @@ public class TestEgrep {
   		try{
             Writer writer = new BufferedWriter(new OutputStreamWriter( new	FileOutputStream("Resultats/tempsRegExAutomate.txt"),"UTF-8"));
 
-        	for (String str : REGEX_wo) {
+        	for (String str : REGEX) {
 
 				String sv = "";	
 				long avantLancement = System.currentTimeMillis();
@@ -201,7 +201,7 @@ public class TestEgrep {
 
 				long temps = apresLancement - avantLancement;
 	            sv += "  " + str + "  " + temps  + "\n";
-	            System.out.println(ANSI +sv + ANSI_RESET);
+	            System.out.println(ANSI_BLUE +sv + ANSI_RESET);
 	            writer.write(sv);
 
         	}
@@ -217,7 +217,7 @@ public class TestEgrep {
   		try{
             Writer writer = new BufferedWriter(new OutputStreamWriter( new FileOutputStream("Resultats/tempsRegExEgrep.txt"),"UTF-8"));
 
-        	for (String str : REGEX_wo) {
+        	for (String str : REGEX) {
 
 				String sv = "";	
 				long avantLancement = System.currentTimeMillis();
@@ -226,7 +226,7 @@ public class TestEgrep {
 
 				long temps = apresLancement - avantLancement;
 	            sv += "  " + str + "  " + temps  + "\n";
-	            System.out.println(ANSI +sv + ANSI_RESET);
+	            System.out.println(ANSI_BLUE +sv + ANSI_RESET);
 	            writer.write(sv);
 
         	}
